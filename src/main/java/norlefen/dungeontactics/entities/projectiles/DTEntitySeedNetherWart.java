@@ -1,0 +1,104 @@
+package norlefen.dungeontactics.entities.projectiles;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.init.MobEffects;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.World;
+
+/**
+ * Thrown seed that adds a potion effect to living targets and is removed on the server after its
+ * first hit.
+ */
+public class DTEntitySeedNetherWart extends EntityThrowable
+{
+	public boolean field_190534_ay = false;
+	public int damage = 0;
+	public int knockbackStrength = 0;
+
+    public DTEntitySeedNetherWart(World worldIn) {
+        super(worldIn);
+    }
+
+    public DTEntitySeedNetherWart(World worldIn, EntityLivingBase entityLiving) {
+        super(worldIn, entityLiving);
+    }
+
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+		if (damage > 0) this.func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+        if (this.field_190534_ay) this.func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+    }
+
+    /**
+     * Called when this EntityThrowable hits a block or entity.
+     */
+    protected void func_70184_a(RayTraceResult result) {
+    	World world = this.func_130014_f_();
+		if (this.field_70173_aa > 4){
+			for (int i = 0; i < 8; i++) {
+				world.func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + .30000001192092896D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+			}
+		}
+        
+
+		//If we are hitting an entity
+		if (result.field_72308_g != null) {
+			//if were not a client...do damage
+			if (!world.field_72995_K) {
+				float amount = 0.0F;
+				if (result.field_72308_g instanceof EntityLivingBase) {
+					// Integer division on damage / 2, and nextInt(1) adds 0. With damage 4: 1 + 0
+					// + [0, 1) + 2, so 3.0 to just under 4.0. Non-living targets get 0.
+					amount = 1 + world.field_73012_v.nextInt(1) + world.field_73012_v.nextFloat() + this.damage / 2;
+				}
+				result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float) amount);
+				// Living targets get MobEffects.field_76421_d for 100 ticks at amplifier 1, on the
+				// server only, whatever the amount came to.
+				if (result.field_72308_g instanceof EntityLivingBase)
+					((EntityLivingBase) result.field_72308_g).func_70690_d(new PotionEffect(MobEffects.field_76421_d, 100, 1));
+				// For a living target (int) amount - damage / 2 works out to 1.
+				if(this.field_190534_ay) result.field_72308_g.func_70015_d((int) amount - this.damage / 2);
+				
+			}
+
+			// This runs on client and server alike. Knockback follows only horizontal travel,
+			// scaled to knockbackStrength * 0.6, plus a fixed 0.1 upward. The speed > 0 check
+			// avoids dividing by zero when there is no horizontal motion.
+			if (this.knockbackStrength > 0) {
+				float speed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+				if (speed > 0) {
+					result.field_72308_g.func_70024_g(this.field_70159_w * (double) this.knockbackStrength * 0.6000000238418579D / (double) speed, 0.1D, this.field_70179_y * (double) this.knockbackStrength * 0.6000000238418579D / (double) speed);
+				}
+			}
+
+		}
+		
+		if (!world.field_72995_K) 
+			this.func_70106_y();
+    }
+
+    @Override
+    public void func_70014_b(NBTTagCompound tagCompound) {
+        super.func_70014_b(tagCompound);
+        // field_190534_ay is saved as "fire". These keys must match the reads in func_70037_a.
+        tagCompound.func_74757_a("fire", this.field_190534_ay);
+        tagCompound.func_74768_a("damage", this.damage);
+        tagCompound.func_74768_a("knockbackStrength", this.knockbackStrength);
+        
+    }
+
+    @Override
+    public void func_70037_a(NBTTagCompound tagCompund) {
+        super.func_70037_a(tagCompund);
+        this.field_190534_ay = tagCompund.func_74767_n("fire");
+        this.damage = tagCompund.func_74762_e("damage");
+        this.knockbackStrength = tagCompund.func_74762_e("knockbackStrength");
+    }
+}

@@ -1,0 +1,56 @@
+package norlefen.dungeontactics.handlers.dispenserbehavior;
+
+import net.minecraft.block.BlockDispenser;
+import net.minecraft.dispenser.IBehaviorDispenseItem;
+import net.minecraft.dispenser.IBlockSource;
+import net.minecraft.dispenser.IPosition;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.IProjectile;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.world.World;
+
+import norlefen.dungeontactics.entities.projectiles.DTEntityIncindiberry;
+
+/**
+ * Dispenser behaviour that fires an incindiberry, consuming one item per shot.
+ */
+public class DTDispenseIncindiberry implements IBehaviorDispenseItem{
+
+	public ItemStack func_82482_a(IBlockSource source, ItemStack stack) {
+
+		World world = source.func_82618_k();
+		IPosition iposition = BlockDispenser.func_149939_a(source);
+		EnumFacing enumfacing = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+		IProjectile iprojectile = this.getProjectileEntity(world, iposition, stack);
+
+		// Uses the facing vector plus 0.1 upward, at speed 1.1 with spread 6.
+		iprojectile.func_70186_c((double) enumfacing.func_82601_c(), (double) ((float) enumfacing.func_96559_d() + 0.1F),
+				(double) enumfacing.func_82599_e(), this.getProjectileVelocity(), this.getProjectileInaccuracy());
+		world.func_72838_d((Entity) iprojectile);
+		stack.func_190918_g(1);
+		return stack;
+	}
+
+	protected IProjectile getProjectileEntity(World world, IPosition position, ItemStack stack) {
+		DTEntityIncindiberry berry = new DTEntityIncindiberry(world, 
+				position.func_82615_a(), 
+				position.func_82617_b(), 
+				position.func_82616_c());
+		// Set before the entity is returned, so it already holds when the dispenser spawns it.
+		berry.field_190534_ay = true;
+		return berry;
+	};
+
+	protected void playDispenseSound(IBlockSource source) {
+		source.func_82618_k().func_175718_b(1002, source.func_180699_d(), 0);
+	}
+
+	protected float getProjectileInaccuracy() {
+		return 6.0F;
+	}
+
+	protected float getProjectileVelocity() {
+		return 1.1F;
+	}
+}
