@@ -1,0 +1,7 @@
+package norlefen.dungeontactics.blocks.tileentities;
+
+import net.minecraft.tileentity.TileEntityLockableLoot;
+
+public class DTBarrelTile extends TileEntityLockableLoot
+{
+}

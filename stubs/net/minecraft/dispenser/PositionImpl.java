@@ -1,0 +1,20 @@
+// Stand-in for the game's class.
+package net.minecraft.dispenser;
+
+public class PositionImpl implements IPosition
+{
+	protected final double x, y, z;
+
+	public PositionImpl(double x, double y, double z)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public double func_82615_a() { return this.x; }
+
+	public double func_82617_b() { return this.y; }
+
+	public double func_82616_c() { return this.z; }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the game's class: an item lying in the world; it is gone once its stack is used up.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity
+{
+	private final ItemStack stack;
+	private int pickupDelay;
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack)
+	{
+		super(world);
+		this.func_70105_a(0.25F, 0.25F);
+		this.func_70107_b(x, y, z);
+		this.stack = stack;
+	}
+
+	public ItemStack func_92059_d()
+	{
+		return this.stack;
+	}
+
+	public void func_174869_p()
+	{
+		this.pickupDelay = 10;
+	}
+
+	@Override
+	public void func_70071_h_()
+	{
+		super.func_70071_h_();
+		if (this.pickupDelay > 0) --this.pickupDelay;
+		if (this.stack.func_190926_b()) this.func_70106_y();
+	}
+
+	protected void func_70014_b(NBTTagCompound compound)
+	{
+	}
+
+	protected void func_70037_a(NBTTagCompound compound)
+	{
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's interface.
+package net.minecraft.world.gen;
+
+public interface IChunkGenerator
+{
+}

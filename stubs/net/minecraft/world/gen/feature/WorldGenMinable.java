@@ -1,0 +1,33 @@
+// Stand-in for the game's class: a vein that wanders from pos, replacing only the target blocks.
+package net.minecraft.world.gen.feature;
+
+import java.util.Random;
+
+import com.google.common.base.Predicate;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class WorldGenMinable extends WorldGenerator
+{
+	private final IBlockState oreBlock;
+	private final int numberOfBlocks;
+	private final Predicate<IBlockState> predicate;
+
+	public WorldGenMinable(IBlockState state, int blockCount, Predicate<IBlockState> target)
+	{
+		this.oreBlock = state;
+		this.numberOfBlocks = blockCount;
+		this.predicate = target;
+	}
+
+	public boolean func_180709_b(World world, Random rand, BlockPos pos)
+	{
+		for (int i = 0; i < this.numberOfBlocks; ++i) {
+			if (this.predicate.apply(world.func_180495_p(pos))) world.func_180501_a(pos, this.oreBlock, 2);
+			pos = pos.func_177982_a(rand.nextInt(3) - 1, rand.nextInt(3) - 1, rand.nextInt(3) - 1);
+		}
+		return true;
+	}
+}

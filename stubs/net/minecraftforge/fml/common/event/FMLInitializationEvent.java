@@ -1,0 +1,6 @@
+// Stand-in for Forge's class.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}
