@@ -1,4 +1,4 @@
-// Stand-in for the game's class: an item lying in the world; it is gone once its stack is used up.
+// Stand-in for the game's class: an item lying in the world; it is gone once its stack is used up or damage destroys it.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -10,6 +10,7 @@ public class EntityItem extends Entity
 {
 	private final ItemStack stack;
 	private int pickupDelay;
+	private int health = 5;
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack)
 	{
@@ -27,6 +28,14 @@ public class EntityItem extends Entity
 	public void func_174869_p()
 	{
 		this.pickupDelay = 10;
+	}
+
+	/** Damage (an explosion, fire) destroys the item once its 5 health are gone. */
+	@Override
+	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount)
+	{
+		if ((this.health = (int)(this.health - amount)) <= 0) this.func_70106_y();
+		return false;
 	}
 
 	@Override

@@ -34,8 +34,9 @@ public class DTEntityBoomGrenade extends DTThrowableGeneric {
 	@Override
 	public void explode(World world, BlockPos pos){ 
 		if(!world.field_72995_K){
-			killFishIn(world, pos);
+			// After the blast, as for the pyro grenade, so that the blast does not destroy the fish.
 		    world.func_72885_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.explosionRadius, false, true);
+			killFishIn(world, pos);
 		}
 	}
 }
