@@ -85,6 +85,7 @@ public class ExampleHost
 		File configDir = new File("run/config");
 		loadMod(configDir);
 		System.out.println("Loaded " + MOD_CLASS + "; configuration written to " + new File(configDir, "dungeontactics.cfg"));
+		System.out.println("Registered blocks and items: " + GameRegistry.REGISTERED.keySet());
 		World overworld = flatWorld(0, Biomes.field_76772_c, 1L, 192, 63, 30, 40);
 		World nether = flatWorld(-1, Biomes.field_76778_j, 1L, 192, 127, 30, 60);
 		generate(overworld, 4);

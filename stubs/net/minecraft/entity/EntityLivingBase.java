@@ -9,6 +9,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity
@@ -51,7 +52,7 @@ public abstract class EntityLivingBase extends Entity
 		return this.heldItem;
 	}
 
-	public void func_184611_a(net.minecraft.util.EnumHand hand, ItemStack stack)
+	public void func_184611_a(EnumHand hand, ItemStack stack)
 	{
 		this.heldItem = stack;
 	}

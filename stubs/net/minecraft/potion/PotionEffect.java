@@ -1,21 +1,14 @@
-// Stand-in for the game's class.
+// Stand-in for the game's class. Only the potion is read back.
 package net.minecraft.potion;
 
 public class PotionEffect
 {
 	private final Potion potion;
-	private final int duration, amplifier;
 
 	public PotionEffect(Potion potion, int duration, int amplifier)
 	{
 		this.potion = potion;
-		this.duration = duration;
-		this.amplifier = amplifier;
 	}
 
 	public Potion func_188419_a() { return this.potion; }
-
-	public int func_76459_b() { return this.duration; }
-
-	public int func_76458_c() { return this.amplifier; }
 }

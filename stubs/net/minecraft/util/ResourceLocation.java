@@ -17,11 +17,6 @@ public class ResourceLocation
 		this.path = path;
 	}
 
-	public String func_110624_b()
-	{
-		return this.namespace;
-	}
-
 	@Override
 	public String toString()
 	{

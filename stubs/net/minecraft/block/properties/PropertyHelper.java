@@ -1,4 +1,4 @@
-// Stand-in for the game's class: a named property with its allowed values, the first being the default.
+// Stand-in for the game's class: a property with its allowed values, the first being the default.
 package net.minecraft.block.properties;
 
 import java.util.Arrays;
@@ -6,17 +6,13 @@ import java.util.Collection;
 
 public abstract class PropertyHelper<T extends Comparable<T>> implements IProperty<T>
 {
-	private final String name;
 	private final Collection<T> values;
 
 	@SafeVarargs
 	protected PropertyHelper(String name, T... values)
 	{
-		this.name = name;
 		this.values = Arrays.asList(values);
 	}
-
-	public String func_177701_a() { return this.name; }
 
 	public Collection<T> func_177700_c() { return this.values; }
 }

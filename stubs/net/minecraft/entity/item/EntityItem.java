@@ -4,6 +4,7 @@ package net.minecraft.entity.item;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity
@@ -32,7 +33,7 @@ public class EntityItem extends Entity
 
 	/** Damage (an explosion, fire) destroys the item once its 5 health are gone. */
 	@Override
-	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount)
+	public boolean func_70097_a(DamageSource source, float amount)
 	{
 		if ((this.health = (int)(this.health - amount)) <= 0) this.func_70106_y();
 		return false;
