@@ -42,8 +42,9 @@ public class DTEntityCryoGrenade extends DTThrowableGeneric {
 			killFishIn(world, pos);
 			int r = (int)explosionRadius;
 			for (int x = -r; x <= r; x++) for (int y = -r; y <= r; y++) for (int z = -r; z <= r; z++) {
-				if (x * x + y * y + z * z <= explosionRadius * explosionRadius && world.func_180495_p(pos.func_177982_a(x, y, z)).func_185904_a() == Material.field_151586_h) {
-					world.func_180501_a(pos.func_177982_a(x, y, z), Blocks.field_150432_aD.func_176223_P(), 2);
+				BlockPos p = pos.func_177982_a(x, y, z);
+				if (x * x + y * y + z * z <= explosionRadius * explosionRadius && world.func_180495_p(p).func_185904_a() == Material.field_151586_h) {
+					world.func_180501_a(p, Blocks.field_150432_aD.func_176223_P(), 2);
 				}
 			}
 			AxisAlignedBB aabb = this.func_174813_aQ().func_72314_b(explosionRadius, explosionRadius, explosionRadius);

@@ -42,14 +42,9 @@ public class DTThrowableGeneric extends EntityThrowable {
 		IBlockState state = this.func_130014_f_().func_180495_p(this.func_180425_c());
 		if(!this.func_130014_f_().field_72995_K){
 			if(--fuse<=0){
-				if(cluster){
-					dropBonus(this.func_130014_f_());
-					this.func_70106_y();
-				}
-				if(fuse<=0){
-					explode(this.func_130014_f_(), this.func_180425_c());
-					this.func_70106_y();
-				}
+				if(cluster)dropBonus(this.func_130014_f_());
+				explode(this.func_130014_f_(), this.func_180425_c());
+				this.func_70106_y();
 			}
 			if(state.func_177230_c() instanceof BlockLiquid && state.func_185904_a() == Material.field_151587_i)
 				fuse=0;
