@@ -74,6 +74,7 @@ public class DTCauldronCooking {
 						if (!itemList.isEmpty()) {
 							//____________________STAGE 1____________________
 							for (EntityItem entity : itemList) {//cherry bomb
+								mB = mC = mA = ItemStack.field_190927_a;
 								if (entity.func_92059_d().func_77973_b() == DTItems.CHERRYBOMB && entity.func_92059_d().func_190916_E() >= 4) {
 									mB = entity.func_92059_d(); mBCost = 4;
 									for (EntityItem secondaryEntity : itemList) {

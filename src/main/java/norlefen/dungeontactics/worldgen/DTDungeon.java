@@ -91,7 +91,7 @@ public class DTDungeon extends WorldGenerator {
 		// Tests the column at height 0 under the start. When the test holds, the ground search
 		// below is skipped and the dungeon stays at the start height, which is still raised to at
 		// least 20.
-		if(world.func_175623_d(new BlockPos(start.func_177958_n(),0,start.func_177952_p())))isVoid = true;
+		isVoid = world.func_175623_d(new BlockPos(start.func_177958_n(),0,start.func_177952_p()));
 		
 		// Corners of the 9x9 footprint, 4 blocks out on both horizontal axes from the start. The
 		// ground search probes these four columns only.
@@ -169,7 +169,7 @@ public class DTDungeon extends WorldGenerator {
 		// rooms far away from it.
 		biome = world.func_180494_b(start);
 		// Decided once per generation call. All rooms in the chain share the result.
-		if(rand.nextInt(100) < netherChance)netherDungeon = true;
+		netherDungeon = rand.nextInt(100) < netherChance;
 
 		BlockPos pos = new BlockPos(start.func_177958_n(), start.func_177956_o(), start.func_177952_p());
 		// Corner of the footprint. Loops that offset it by 0..8 on both axes cover a 9x9 square

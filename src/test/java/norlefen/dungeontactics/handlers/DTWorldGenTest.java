@@ -155,7 +155,11 @@ public class DTWorldGenTest {
 
 	/** The top room's floor height (its golem stands 2 above). */
 	static int settle(World w, int y) {
-		new DTDungeon().settle(w, new Random(DUNGEON), new BlockPos(0, y, 0));
+		return settle(new DTDungeon(), w, y);
+	}
+
+	static int settle(DTDungeon gen, World w, int y) {
+		gen.settle(w, new Random(DUNGEON), new BlockPos(0, y, 0));
 		return (int) w.field_72996_f.get(0).field_70163_u - 2;
 	}
 
@@ -169,11 +173,18 @@ public class DTWorldGenTest {
 		assertEquals(20, settle(flat(0, PLAINS, 8, 10), 60));
 		assertEquals(60, settle(empty(0, PLAINS), 60));
 		assertEquals(20, settle(empty(0, PLAINS), 15));
+		DTDungeon reused = new DTDungeon();
+		assertEquals(60, settle(reused, empty(0, PLAINS), 60));
+		assertEquals(63, settle(reused, flat(0, PLAINS, 8, 63), 90));
 	}
 
 	static Found dungeon(Biome biome, String netherChance) {
+		return dungeon(with("9-Nether Variant Chance", netherChance, DTDungeon::new), biome, DUNGEON);
+	}
+
+	static Found dungeon(DTDungeon gen, Biome biome, long seed) {
 		World w = empty(0, biome);
-		with("9-Nether Variant Chance", netherChance, DTDungeon::new).settle(w, new Random(DUNGEON), new BlockPos(0, 64, 0));
+		gen.settle(w, new Random(seed), new BlockPos(0, 64, 0));
 		return scan(w, 0, 0, 64, 80);
 	}
 
@@ -194,5 +205,9 @@ public class DTWorldGenTest {
 		mobsIn(f, "blaze", "zombie_pigman", "skeleton");
 		f = dungeon(Biomes.field_76769_d, "0");
 		assertTrue(f.has(Blocks.field_150322_A) && !f.has(BRICK));
+		// at chance 50 seed DUNGEON rolls 38 (nether), seed 0 rolls 60
+		DTDungeon reused = with("9-Nether Variant Chance", "50", DTDungeon::new);
+		assertTrue(dungeon(reused, PLAINS, DUNGEON).has(Blocks.field_150385_bj));
+		assertTrue(dungeon(reused, PLAINS, 0).has(BRICK));
 	}
 }

@@ -114,9 +114,8 @@ public class DTFlamerTile extends TileEntity implements ITickable
 								}
 							}
 						} else { 
-							// An obstructed entity ends the whole entity pass for this tick, so
-							// entities later in the list are not hit.
-							return; 
+							// An obstructed entity is skipped; entities later in the list are still hit.
+							continue; 
 						}
 					}
 				}
@@ -225,9 +224,9 @@ public class DTFlamerTile extends TileEntity implements ITickable
 					|| facingBlock.isSideSolid(facingBlock.func_176223_P(), worldIn, vectorFacing, facing.func_176734_d()) 
 					|| facingBlock instanceof BlockLiquid)) {
 
-				// Finding an obstruction also calls tryBurn, so the check has a side effect on the
-				// world.
-				this.tryBurn(worldIn, facing, worldIn.field_73012_v);
+				// Finding an obstruction also calls tryBurn, once for the line check but not again
+				// for each entity.
+				if (player == null) this.tryBurn(worldIn, facing, worldIn.field_73012_v);
 
 				// obstructed unless the entity stands closer than the blocking block
 				if (player == null || player.func_180425_c().func_177954_c(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p()) > vectorFacing.func_177954_c(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p())) {

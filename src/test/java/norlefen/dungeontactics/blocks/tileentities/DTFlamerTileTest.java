@@ -109,6 +109,9 @@ public class DTFlamerTileTest
 		assertTrue(hurtAt(3.2, null, Blocks.field_150411_aY) > 0);
 		assertTrue(hurtAt(1.5, null, null, stone) > 0);
 		assertTrue(hurtAt(2.0, Blocks.field_150328_O, null, stone) > 0);
+		World shielded = flamer(true, null, stone);
+		golem(shielded, 3.5);
+		assertTrue(loss(shielded, golem(shielded, 1.5), 5) > 0);
 		World world = flamer(true, null, stone, Blocks.field_150344_f);
 		assertSame(Blocks.field_150344_f, at(tickWhile(world, 3, Blocks.field_150344_f, 1000), 3));
 	}
