@@ -7,12 +7,12 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 /**
- * Thrown berry that, when field_190534_ay is set, sets the entity it hits on fire or lights fire on
+ * Thrown berry that, when fire is set, sets the entity it hits on fire or lights fire on
  * the face of the block it hits.
  */
 public class DTEntityIncindiberry extends EntityThrowable
 {
-	public boolean field_190534_ay = false;
+	public boolean fire = false;
 
     public DTEntityIncindiberry(World worldIn) {
         super(worldIn);
@@ -25,7 +25,7 @@ public class DTEntityIncindiberry extends EntityThrowable
     protected void func_70184_a(RayTraceResult result) {
 		World world = this.field_70170_p;
 		if (!world.field_72995_K) {
-			if (this.field_190534_ay) {
+			if (this.fire) {
 				if (result.field_72308_g != null) {
 					result.field_72308_g.func_70015_d(5);
 				} else {

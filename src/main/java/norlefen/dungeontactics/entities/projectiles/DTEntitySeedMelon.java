@@ -15,7 +15,7 @@ import net.minecraft.world.World;
  */
 public class DTEntitySeedMelon extends EntityThrowable
 {
-	public boolean field_190534_ay = false;
+	public boolean fire = false;
 	public int damage = 0;
 	public int knockbackStrength = 0;
 
@@ -31,7 +31,7 @@ public class DTEntitySeedMelon extends EntityThrowable
     public void func_70071_h_() {
         super.func_70071_h_();
 		if (damage > 0) this.func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-        if (this.field_190534_ay) this.func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+        if (this.fire) this.func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
     }
 
     /**
@@ -59,7 +59,7 @@ public class DTEntitySeedMelon extends EntityThrowable
 				}
 				result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float) amount);
 				// For a living target this comes to 1. With damage 3: (int) 2.x - 1 = 1.
-				if(this.field_190534_ay) result.field_72308_g.func_70015_d((int) amount - this.damage / 2);
+				if(this.fire) result.field_72308_g.func_70015_d((int) amount - this.damage / 2);
 			}
 
 			// Runs on both sides, unlike the damage. Only the horizontal direction of travel
@@ -82,9 +82,8 @@ public class DTEntitySeedMelon extends EntityThrowable
     @Override
     public void func_70014_b(NBTTagCompound tagCompound) {
         super.func_70014_b(tagCompound);
-        // field_190534_ay is stored under "fire". All three keys must match those read in
-        // func_70037_a.
-        tagCompound.func_74757_a("fire", this.field_190534_ay);
+        // All three keys must match those read in func_70037_a.
+        tagCompound.func_74757_a("fire", this.fire);
         tagCompound.func_74768_a("damage", this.damage);
         tagCompound.func_74768_a("knockbackStrength", this.knockbackStrength);
         
@@ -93,7 +92,7 @@ public class DTEntitySeedMelon extends EntityThrowable
     @Override
     public void func_70037_a(NBTTagCompound tagCompund) {
         super.func_70037_a(tagCompund);
-        this.field_190534_ay = tagCompund.func_74767_n("fire");
+        this.fire = tagCompund.func_74767_n("fire");
         this.damage = tagCompund.func_74762_e("damage");
         this.knockbackStrength = tagCompund.func_74762_e("knockbackStrength");
     }

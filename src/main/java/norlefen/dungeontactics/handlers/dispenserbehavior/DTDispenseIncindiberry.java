@@ -39,7 +39,7 @@ public class DTDispenseIncindiberry implements IBehaviorDispenseItem{
 				position.func_82617_b(), 
 				position.func_82616_c());
 		// Set before the entity is returned, so it already holds when the dispenser spawns it.
-		berry.field_190534_ay = true;
+		berry.fire = true;
 		return berry;
 	};
 

@@ -54,7 +54,7 @@ public class DTBerryAndSeedTest
 	private static EntityThrowable seed(Class<? extends EntityThrowable> kind, World world, boolean fire, int damage, int knockback) throws Exception
 	{
 		EntityThrowable seed = kind.getConstructor(World.class).newInstance(world);
-		kind.getField("field_190534_ay").set(seed, fire);
+		kind.getField("fire").set(seed, fire);
 		kind.getField("damage").set(seed, damage);
 		kind.getField("knockbackStrength").set(seed, knockback);
 		return seed;
@@ -78,7 +78,7 @@ public class DTBerryAndSeedTest
 			assertEquals(kinds[i], berry.getClass());
 			assertArrayEquals(new double[] { 1.2, 63.5, 0.5 }, new double[] { berry.field_70165_t, berry.field_70163_u, berry.field_70161_v }, 1e-9);
 			assertTrue(berry.field_70159_w > 0.9);
-			assertEquals(i == 2, berry instanceof DTEntityIncindiberry && ((DTEntityIncindiberry)berry).field_190534_ay);
+			assertEquals(i == 2, berry instanceof DTEntityIncindiberry && ((DTEntityIncindiberry)berry).fire);
 			tickUntilGone(world, berry);
 			assertEquals(kinds[i].getSimpleName(), i == 0, golem.func_110143_aJ() < 20);
 			assertEquals(kinds[i].getSimpleName(), i == 1, golem.func_70660_b(MobEffects.field_188423_x) != null);
@@ -95,7 +95,7 @@ public class DTBerryAndSeedTest
 			EntityIronGolem thrower = new EntityIronGolem(world);
 			thrower.func_70107_b(0.5, 63, 0.5);
 			EntityThrowable seed = kind.getConstructor(World.class, EntityLivingBase.class).newInstance(world, thrower);
-			kind.getField("field_190534_ay").set(seed, true);
+			kind.getField("fire").set(seed, true);
 			kind.getField("damage").set(seed, 4);
 			kind.getField("knockbackStrength").set(seed, 1);
 			seed.func_70186_c(1, 0, 0, 1.5F, 0);
@@ -148,7 +148,7 @@ public class DTBerryAndSeedTest
 				thrown = seed(SEEDS.get(i), world, true, 4, 2);
 			} else {
 				DTEntityIncindiberry berry = new DTEntityIncindiberry(world, 0, 0, 0);
-				berry.field_190534_ay = i == SEEDS.size();
+				berry.fire = i == SEEDS.size();
 				thrown = berry;
 			}
 			thrown.func_70107_b(0.5, 64.8, 0.5);
