@@ -384,9 +384,9 @@ public class DTCauldronCooking {
 		if (heatSource.func_177230_c() instanceof BlockFire || heatSource.func_185904_a() == Material.field_151587_i) {
 			return true;
 		} if (heatSource.func_177230_c() instanceof BlockFurnace) {
-			TileEntityFurnace furnce = (TileEntityFurnace) world.func_175625_s(pos);
+			TileEntityFurnace furnace = (TileEntityFurnace) world.func_175625_s(pos);
 			// A furnace counts only while func_145950_i returns true.
-			if(furnce.func_145950_i()){
+			if(furnace.func_145950_i()){
 				return true;
 			}
 		} if (heatSource.func_177230_c() instanceof DTFlamerBlock) {

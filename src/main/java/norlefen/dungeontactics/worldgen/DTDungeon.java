@@ -74,14 +74,14 @@ public class DTDungeon extends WorldGenerator {
 	 */
 	public DTDungeon 
 	(){
-		trapVarient.add(DTBlocks.TRAP_BOOM);
-		trapVarient.add(DTBlocks.TRAP_FIRE);
-		trapVarient.add(DTBlocks.TRAP_SLIME);
-		trapVarient.add(DTBlocks.TRAP_FOUL);
-		trapVarient.add(DTBlocks.TRAP_AILMENT);
-		trapVarient.add(DTBlocks.TRAP_PORT);
-		trapVarient.add(DTBlocks.TRAP_AMBUSH);
-		trapVarient.add(DTBlocks.TRAP_SPECTRAL);
+		trapVariant.add(DTBlocks.TRAP_BOOM);
+		trapVariant.add(DTBlocks.TRAP_FIRE);
+		trapVariant.add(DTBlocks.TRAP_SLIME);
+		trapVariant.add(DTBlocks.TRAP_FOUL);
+		trapVariant.add(DTBlocks.TRAP_AILMENT);
+		trapVariant.add(DTBlocks.TRAP_PORT);
+		trapVariant.add(DTBlocks.TRAP_AMBUSH);
+		trapVariant.add(DTBlocks.TRAP_SPECTRAL);
 	}
 
 	// Dungeon Generation
@@ -1104,9 +1104,9 @@ public class DTDungeon extends WorldGenerator {
 		
 		// One in three plates is a barrel. Otherwise one entry is taken uniformly from the shared
 		// trap list.
-		Block varient;
-		if(rand.nextInt(3) == 0)varient = DTBlocks.BARREL;
-		else varient = trapVarient.get(rand.nextInt(trapVarient.size()));
+		Block variant;
+		if(rand.nextInt(3) == 0)variant = DTBlocks.BARREL;
+		else variant = trapVariant.get(rand.nextInt(trapVariant.size()));
 		
 		// nextInt(2) - nextInt(2) gives -1, 0 or 1 with weights 1/4, 1/2 and 1/4 on each
 		// horizontal axis, so the plate lands near pos, most often on it.
@@ -1114,10 +1114,10 @@ public class DTDungeon extends WorldGenerator {
 		
 		// Placed only where the func_175623_d test holds and the block's own func_176196_c check
 		// passes. Otherwise nothing is placed, and the method still returns true.
-		if(world.func_175623_d(loc) && varient.func_176196_c(world, loc)){
-			world.func_180501_a(loc, varient.func_176223_P(),2);
+		if(world.func_175623_d(loc) && variant.func_176196_c(world, loc)){
+			world.func_180501_a(loc, variant.func_176223_P(),2);
 			
-			if(varient == DTBlocks.BARREL){
+			if(variant == DTBlocks.BARREL){
 
 				TileEntity barrel = world.func_175625_s(loc);
 				if (barrel instanceof DTBarrelTile) {
@@ -1230,5 +1230,5 @@ public class DTDungeon extends WorldGenerator {
 	 * Shared by every instance. placeTrapPlate picks from it with nextInt(size), so it must hold
 	 * at least one entry before any plate trap is placed; the constructor fills it.
 	 */
-	private final static List<Block> trapVarient = Lists.newArrayList();
+	private final static List<Block> trapVariant = Lists.newArrayList();
 }

@@ -86,7 +86,7 @@ public class DTFlamerTile extends TileEntity implements ITickable
 			// Entities are only hurt when this value at the flamer's own position is positive.
 			// Otherwise only tryBurn runs.
 			if (worldIn.func_175687_A(pos) > 0) {
-				List<Entity> list = worldIn.func_72872_a(Entity.class, this.getDirection(state));
+				List<Entity> list = worldIn.func_72872_a(Entity.class, this.getFlameBox(state));
 
 				if (!list.isEmpty()) {
 					Iterator<Entity> it = list.iterator();
@@ -151,7 +151,7 @@ public class DTFlamerTile extends TileEntity implements ITickable
                 this.range = newRange;
         }
 	
-        public AxisAlignedBB getDirection(IBlockState state)
+        public AxisAlignedBB getFlameBox(IBlockState state)
         {
                 EnumFacing facing = state.func_177229_b(DTFlamerBlock.FACING);
                 int range = this.getRange();
@@ -212,7 +212,7 @@ public class DTFlamerTile extends TileEntity implements ITickable
 		if (brewStand.func_174887_a_(field) < 1) { brewStand.func_174885_b(field, 1); }
 	}
 	
-	public boolean notObstructed(World worldIn, Entity player, EnumFacing facing)
+	public boolean notObstructed(World worldIn, Entity entity, EnumFacing facing)
 	{
 		// With range 5 this checks the 4 blocks in front, offsets 1 to 4.
 		for (int i = 1; i < this.getRange(); ++i) {
@@ -226,10 +226,10 @@ public class DTFlamerTile extends TileEntity implements ITickable
 
 				// Finding an obstruction also calls tryBurn, once for the line check but not again
 				// for each entity.
-				if (player == null) this.tryBurn(worldIn, facing, worldIn.field_73012_v);
+				if (entity == null) this.tryBurn(worldIn, facing, worldIn.field_73012_v);
 
 				// obstructed unless the entity stands closer than the blocking block
-				if (player == null || player.func_180425_c().func_177954_c(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p()) > vectorFacing.func_177954_c(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p())) {
+				if (entity == null || entity.func_180425_c().func_177954_c(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p()) > vectorFacing.func_177954_c(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p())) {
 					return false;
 				}
 			}	

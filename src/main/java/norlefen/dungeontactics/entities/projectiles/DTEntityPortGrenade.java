@@ -156,10 +156,10 @@ public class DTEntityPortGrenade extends DTThrowableGeneric {
 	}
 
 	@Override
-	public void func_70037_a(NBTTagCompound tagCompund) {
-		super.func_70037_a(tagCompund);
-		cluster = tagCompund.func_74767_n("cluster");
-		fuse = tagCompund.func_74762_e("fuse");
+	public void func_70037_a(NBTTagCompound tagCompound) {
+		super.func_70037_a(tagCompound);
+		cluster = tagCompound.func_74767_n("cluster");
+		fuse = tagCompound.func_74762_e("fuse");
 	
 	}
 }

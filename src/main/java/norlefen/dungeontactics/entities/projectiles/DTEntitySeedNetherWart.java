@@ -95,10 +95,10 @@ public class DTEntitySeedNetherWart extends EntityThrowable
     }
 
     @Override
-    public void func_70037_a(NBTTagCompound tagCompund) {
-        super.func_70037_a(tagCompund);
-        this.fire = tagCompund.func_74767_n("fire");
-        this.damage = tagCompund.func_74762_e("damage");
-        this.knockbackStrength = tagCompund.func_74762_e("knockbackStrength");
+    public void func_70037_a(NBTTagCompound tagCompound) {
+        super.func_70037_a(tagCompound);
+        this.fire = tagCompound.func_74767_n("fire");
+        this.damage = tagCompound.func_74762_e("damage");
+        this.knockbackStrength = tagCompound.func_74762_e("knockbackStrength");
     }
 }
