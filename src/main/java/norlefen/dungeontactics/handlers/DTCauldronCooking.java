@@ -66,7 +66,6 @@ public class DTCauldronCooking {
 						// level check keeps the result at 0 or above.
 						int cauldronDrain = 1;
 						ItemStack secondaryOutput = ItemStack.field_190927_a;
-						int secondaryoutputAmount = 1;
 
 						// Recipes are tried in order for each item entity, and the first one that
 						// matches ends the search with break. A stack only counts if one entity
@@ -278,9 +277,7 @@ public class DTCauldronCooking {
 						int mACost = 1;
 						//output
 						ItemStack output = ItemStack.field_190927_a;
-						int cauldronDrain = 1;
 						ItemStack secondaryOutput = ItemStack.field_190927_a;
-						int secondaryoutputAmount = 1;
 
 						// Recipes in the empty cauldron never change its level. Only ingredients
 						// and tool durability are used up.
@@ -392,7 +389,7 @@ public class DTCauldronCooking {
 		} if (heatSource.func_177230_c() instanceof DTFlamerBlock) {
 			DTFlamerTile flamer = (DTFlamerTile) world.func_175625_s(pos);
 			// A flamer counts only when it faces UP and is powered. Both conditions are required.
-			if(heatSource.func_177229_b(DTFlamerBlock.FACING)==EnumFacing.UP && flamer.getPowered()==true){
+			if(heatSource.func_177229_b(DTFlamerBlock.FACING)==EnumFacing.UP && flamer.getPowered()){
 				return true;
 			}
 		}

@@ -1,6 +1,5 @@
 package norlefen.dungeontactics.handlers;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -112,7 +111,7 @@ public class DTWorldGen implements IWorldGenerator{
         	BlockPos pos = new BlockPos(chunkX + rand.nextInt(16), 5 + rand.nextInt(118), chunkZ + rand.nextInt(16));
 			if(world.func_175623_d(pos) && world.func_175677_d(pos.func_177977_b(), false) && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150362_t && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150361_u)
 			{
-				((DTWorldDecorator) new DTWorldDecorator()).generateBush(world, rand, pos, DTBlocks.GLOWCURRENT_BUSH);
+				new DTWorldDecorator().generateBush(world, rand, pos, DTBlocks.GLOWCURRENT_BUSH);
 			}
         }
 		
@@ -156,7 +155,7 @@ public class DTWorldGen implements IWorldGenerator{
 		// Re-read on every call. Entries must equal the biome registry name in its full string
 		// form.
 		Property configBiomes = DTConfigHandler.configuration.get("6-WorldGen", "1-Flower Biomes", Reference.FLOWERBIOMESDEFAULT);
-		List<String> biomeList = new ArrayList(new ArrayList(Arrays.asList(configBiomes.getStringList())));
+		List<String> biomeList = Arrays.asList(configBiomes.getStringList());
 
 		if (biomeList.contains(biome.getRegistryName().toString())) {
 			for(int i = 0; i < this.flowers; i++) {
@@ -165,7 +164,7 @@ public class DTWorldGen implements IWorldGenerator{
 	        	pos = new BlockPos(chunkX + rand.nextInt(16), 52 + rand.nextInt(48), chunkZ + rand.nextInt(16));
 				if(world.func_175623_d(pos) && world.func_175677_d(pos.func_177977_b(), false) && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150362_t && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150361_u)
 				{
-					((DTWorldDecorator) new DTWorldDecorator()).generateFlower(world, rand, pos);
+					new DTWorldDecorator().generateFlower(world, rand, pos);
 				}
 	        }
 		}
@@ -173,21 +172,21 @@ public class DTWorldGen implements IWorldGenerator{
         	pos = new BlockPos(chunkX + rand.nextInt(16), rand.nextInt(48), chunkZ + rand.nextInt(16));
 			if(world.func_175623_d(pos) && world.func_175677_d(pos.func_177977_b(), false) && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150362_t && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150361_u)
 			{
-				((DTWorldDecorator) new DTWorldDecorator()).generateFlower(world, rand, pos);
+				new DTWorldDecorator().generateFlower(world, rand, pos);
 			}
         }
 		for(int i = 0; i < (this.flowers/2); i++) {
         	pos = new BlockPos(chunkX + rand.nextInt(16), 52 + rand.nextInt(48), chunkZ + rand.nextInt(16));
 			if(world.func_175623_d(pos) && world.func_175677_d(pos.func_177977_b(), false) && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150362_t && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150361_u)
 			{
-				((DTWorldDecorator) new DTWorldDecorator()).generateBush(world, rand, pos, DTBlocks.CHERRYBOMB_BUSH);
+				new DTWorldDecorator().generateBush(world, rand, pos, DTBlocks.CHERRYBOMB_BUSH);
 			}
         }
 		for(int i = 0; i < (this.flowers/2); i++) {
         	pos = new BlockPos(chunkX + rand.nextInt(16), rand.nextInt(48), chunkZ + rand.nextInt(16));
 			if(world.func_175623_d(pos) && world.func_175677_d(pos.func_177977_b(), false) && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150362_t && world.func_180495_p(pos.func_177977_b()) != Blocks.field_150361_u)
 			{
-				((DTWorldDecorator) new DTWorldDecorator()).generateBush(world, rand, pos, DTBlocks.INCINDIBERRY_BUSH);
+				new DTWorldDecorator().generateBush(world, rand, pos, DTBlocks.INCINDIBERRY_BUSH);
 			}
         }
 
@@ -197,7 +196,7 @@ public class DTWorldGen implements IWorldGenerator{
 		        pos = new BlockPos(chunkX + rand.nextInt(16), rand.nextInt(100), chunkZ + rand.nextInt(16));
 		        if(world.func_175623_d(pos) && world.func_175677_d(pos.func_177977_b(), false) && world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150362_t && world.func_180495_p(pos.func_177977_b()).func_177230_c() != Blocks.field_150361_u)
 	            {
-					((DTWorldDecorator) new DTWorldDecorator()).func_180709_b(world, rand, pos);
+					new DTWorldDecorator().func_180709_b(world, rand, pos);
 	            }
 			}
 		}

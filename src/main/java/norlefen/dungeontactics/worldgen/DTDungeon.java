@@ -163,18 +163,17 @@ public class DTDungeon extends WorldGenerator {
 	 * even when the spawner tile cannot be fetched.
 	 */
 	@Override
-	public boolean func_180709_b(World world, Random rand, BlockPos start){
+	public boolean func_180709_b(World world, Random rand, BlockPos pos){
 		
 		// Captured once at the top room. Every room in the chain is styled by this biome, even
 		// rooms far away from it.
-		biome = world.func_180494_b(start);
+		biome = world.func_180494_b(pos);
 		// Decided once per generation call. All rooms in the chain share the result.
 		netherDungeon = rand.nextInt(100) < netherChance;
 
-		BlockPos pos = new BlockPos(start.func_177958_n(), start.func_177956_o(), start.func_177952_p());
 		// Corner of the footprint. Loops that offset it by 0..8 on both axes cover a 9x9 square
 		// centred on pos.
-		BlockPos cs = new BlockPos(start.func_177958_n() - 4, start.func_177956_o(), start.func_177952_p() - 4);
+		BlockPos cs = new BlockPos(pos.func_177958_n() - 4, pos.func_177956_o(), pos.func_177952_p() - 4);
 
 		//clear
 		for( int x = 0; x < 9; ++x) {

@@ -92,7 +92,7 @@ public class DTFlamerTile extends TileEntity implements ITickable
 					Iterator<Entity> it = list.iterator();
 
 					while (it.hasNext()) {
-						Entity entity = (Entity)it.next();
+						Entity entity = it.next();
 						double d0 = this.getDistanceSqToEntity(entity);
 						// Damage falls off with distance from the flamer's corner. At 2 blocks, d1
 						// = 0.5 and damage = 5.5. At 4 blocks it is 0.5, and entities farther away
@@ -216,7 +216,7 @@ public class DTFlamerTile extends TileEntity implements ITickable
 	{
 		// With range 5 this checks the 4 blocks in front, offsets 1 to 4.
 		for (int i = 1; i < this.getRange(); ++i) {
-			BlockPos vectorFacing = new BlockPos(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p()).func_177967_a(facing, i);
+			BlockPos vectorFacing = this.field_174879_c.func_177967_a(facing, i);
 			Block facingBlock = worldIn.func_180495_p(vectorFacing).func_177230_c();
 
 			if (!canPass(facingBlock) && (!facingBlock.func_176205_b(worldIn, vectorFacing) 
@@ -243,7 +243,7 @@ public class DTFlamerTile extends TileEntity implements ITickable
 		// Nothing is lit or changed while the doFireTick game rule is off.
 		if (worldIn.func_82736_K().func_82766_b("doFireTick")) {
 			for (int i = 1; i < this.getRange(); ++i) {
-				BlockPos vectorFacing = new BlockPos(this.field_174879_c.func_177958_n(), this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p()).func_177967_a(facing, i);
+				BlockPos vectorFacing = this.field_174879_c.func_177967_a(facing, i);
 				Block facingBlock = worldIn.func_180495_p(vectorFacing).func_177230_c();
 				
 				// A block first gets its chance to react, and only then is tested for blocking.
@@ -251,15 +251,15 @@ public class DTFlamerTile extends TileEntity implements ITickable
 				if (facingBlock != Blocks.field_150350_a) {
 					if (facingBlock instanceof DTPowderkeg && behaviour) {
 						if (rand.nextInt(100) == 0) {
-							 ((DTPowderkeg)facingBlock).explode(worldIn, vectorFacing, worldIn.func_180495_p(vectorFacing), (EntityLivingBase)null);
+							 ((DTPowderkeg)facingBlock).explode(worldIn, vectorFacing, worldIn.func_180495_p(vectorFacing), null);
 							 // The block is removed after it explodes so it cannot be set off
 							 // again on a later tick.
 							 worldIn.func_175698_g(vectorFacing);
 						}
 					} else if (facingBlock instanceof BlockTNT && behaviour) {
 						if (rand.nextInt(100) == 0) {
-							worldIn.func_180501_a(vectorFacing, worldIn.func_180495_p(vectorFacing).func_177226_a(BlockTNT.field_176246_a, Boolean.valueOf(true)), 2);
-							 ((BlockTNT)facingBlock).func_180692_a(worldIn, vectorFacing, worldIn.func_180495_p(vectorFacing), (EntityLivingBase)null);
+							worldIn.func_180501_a(vectorFacing, worldIn.func_180495_p(vectorFacing).func_177226_a(BlockTNT.field_176246_a, true), 2);
+							 ((BlockTNT)facingBlock).func_180692_a(worldIn, vectorFacing, worldIn.func_180495_p(vectorFacing), null);
 							 worldIn.func_175698_g(vectorFacing);
 						}
 					} else if (facingBlock instanceof BlockNetherrack && behaviour) {

@@ -97,12 +97,12 @@ public class DTEntityPortGrenade extends DTThrowableGeneric {
 	public void explode(World worldIn, BlockPos pos)
     {
 		if(!worldIn.field_72995_K){
-	        worldIn.func_184133_a((EntityPlayer)null, this.func_180425_c(), SoundEvents.field_187539_bB, SoundCategory.PLAYERS, 4.0F, (1.0F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
+	        worldIn.func_184133_a(null, this.func_180425_c(), SoundEvents.field_187539_bB, SoundCategory.PLAYERS, 4.0F, (1.0F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
 			
 			// Candidates come from the box grown by 4, 2 and 4. The d0 < 16 test below narrows
 			// them further.
-			AxisAlignedBB aabb = this.func_174813_aQ().func_72314_b((double)4, 2.0D, (double)4);
-			List<EntityLivingBase> list = field_70170_p.<EntityLivingBase>func_72872_a(EntityLivingBase.class, aabb);
+			AxisAlignedBB aabb = this.func_174813_aQ().func_72314_b(4.0D, 2.0D, 4.0D);
+			List<EntityLivingBase> list = field_70170_p.func_72872_a(EntityLivingBase.class, aabb);
 	        if (!list.isEmpty()){
 	            for (EntityLivingBase entitylivingbase : list){
 	                double d0 = this.func_70068_e(entitylivingbase);
@@ -113,7 +113,7 @@ public class DTEntityPortGrenade extends DTThrowableGeneric {
 	                    // down to 6.0. With d0 = 4: d2 = 3.5, i = 210, 210/3/10f = 7.0. i/3 is
 	                    // integer division before the float divide, so d0 = 2 gives i = 219 and
 	                    // 7.3.
-	                    int i = (int)((d2) * (double)60 + 0.5D);
+	                    int i = (int)(d2 * 60 + 0.5D);
 	                    entitylivingbase.func_70097_a(DamageSource.func_76354_b(this, this), i/3/10f);
 	                    
 	                    // Scatter every hit entity randomly around its position
@@ -123,11 +123,11 @@ public class DTEntityPortGrenade extends DTThrowableGeneric {
 	                    // small move and the height check, and that check reads y after both
 	                    // moves.
 	                    if(!(entitylivingbase instanceof EntityPlayer)) continue;
-	                    ((EntityPlayer) entitylivingbase).func_70634_a(entitylivingbase.field_70165_t + worldIn.field_73012_v.nextGaussian(), entitylivingbase.field_70163_u+ worldIn.field_73012_v.nextGaussian(), entitylivingbase.field_70161_v+ worldIn.field_73012_v.nextGaussian());
+	                    entitylivingbase.func_70634_a(entitylivingbase.field_70165_t + worldIn.field_73012_v.nextGaussian(), entitylivingbase.field_70163_u+ worldIn.field_73012_v.nextGaussian(), entitylivingbase.field_70161_v+ worldIn.field_73012_v.nextGaussian());
 	                    
 	                    // Keep players from landing in the void
 	                    if(entitylivingbase.field_70163_u<=1)
-	                      	((EntityPlayer) entitylivingbase).func_70634_a(entitylivingbase.field_70165_t, 3, entitylivingbase.field_70161_v);
+	                      	entitylivingbase.func_70634_a(entitylivingbase.field_70165_t, 3, entitylivingbase.field_70161_v);
 	                }
 	            }
 	        }

@@ -32,8 +32,8 @@ public class DTEntitySeedNetherWart extends EntityThrowable
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-		if (damage > 0) this.func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-        if (this.fire) this.func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+		if (damage > 0) this.func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + 0.1F, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+        if (this.fire) this.func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + 0.1F, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
     }
 
     /**
@@ -43,7 +43,7 @@ public class DTEntitySeedNetherWart extends EntityThrowable
     	World world = this.func_130014_f_();
 		if (this.field_70173_aa > 4){
 			for (int i = 0; i < 8; i++) {
-				world.func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + .30000001192092896D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+				world.func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + 0.3F, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 			}
 		}
         
@@ -58,7 +58,7 @@ public class DTEntitySeedNetherWart extends EntityThrowable
 					// + [0, 1) + 2, so 3.0 to just under 4.0. Non-living targets get 0.
 					amount = 1 + world.field_73012_v.nextInt(1) + world.field_73012_v.nextFloat() + this.damage / 2;
 				}
-				result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float) amount);
+				result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), amount);
 				// Living targets get MobEffects.field_76421_d for 100 ticks at amplifier 1, on the
 				// server only, whatever the amount came to.
 				if (result.field_72308_g instanceof EntityLivingBase)
@@ -74,7 +74,7 @@ public class DTEntitySeedNetherWart extends EntityThrowable
 			if (this.knockbackStrength > 0) {
 				float speed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 				if (speed > 0) {
-					result.field_72308_g.func_70024_g(this.field_70159_w * (double) this.knockbackStrength * 0.6000000238418579D / (double) speed, 0.1D, this.field_70179_y * (double) this.knockbackStrength * 0.6000000238418579D / (double) speed);
+					result.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / speed, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / speed);
 				}
 			}
 

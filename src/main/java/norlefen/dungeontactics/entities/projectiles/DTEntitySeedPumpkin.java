@@ -29,8 +29,8 @@ public class DTEntitySeedPumpkin extends EntityThrowable
 	@Override
 	public void func_70071_h_() {
         super.func_70071_h_();
-		if (damage > 0) this.func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
-        if (this.fire) this.func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + .10000000149011612D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+		if (damage > 0) this.func_130014_f_().func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + 0.1F, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+        if (this.fire) this.func_130014_f_().func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t, this.field_70163_u + 0.1F, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 	}
 
     /**
@@ -40,7 +40,7 @@ public class DTEntitySeedPumpkin extends EntityThrowable
     	World world = this.func_130014_f_();
 		if (this.field_70173_aa > 4){
 			for (int i = 0; i < 8; i++) {
-				world.func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + .30000001192092896D, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
+				world.func_175688_a(EnumParticleTypes.CRIT, this.field_70165_t, this.field_70163_u + 0.3F, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
 			}
 		}
 
@@ -55,7 +55,7 @@ public class DTEntitySeedPumpkin extends EntityThrowable
 					// EntityLivingBase get 0.
 					amount = 1 + world.field_73012_v.nextInt(1) + world.field_73012_v.nextFloat() + this.damage / 2;
 				}
-				result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float) amount);
+				result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), amount);
 				// For a living target the value passed here comes to 1. With damage 2: (int) 2.x -
 				// 1.
 				if(this.fire) result.field_72308_g.func_70015_d((int) amount - this.damage / 2);
@@ -67,7 +67,7 @@ public class DTEntitySeedPumpkin extends EntityThrowable
 			if (this.knockbackStrength > 0) {
 				float speed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 				if (speed > 0) {
-					result.field_72308_g.func_70024_g(this.field_70159_w * (double) this.knockbackStrength * 0.6000000238418579D / (double) speed, 0.1D, this.field_70179_y * (double) this.knockbackStrength * 0.6000000238418579D / (double) speed);
+					result.field_72308_g.func_70024_g(this.field_70159_w * this.knockbackStrength * 0.6F / speed, 0.1D, this.field_70179_y * this.knockbackStrength * 0.6F / speed);
 				}
 			}
 

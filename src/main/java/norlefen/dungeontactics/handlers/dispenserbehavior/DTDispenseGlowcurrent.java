@@ -21,13 +21,13 @@ public class DTDispenseGlowcurrent implements IBehaviorDispenseItem{
 
 		World world = source.func_82618_k();
 		IPosition iposition = BlockDispenser.func_149939_a(source);
-		EnumFacing enumfacing = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+		EnumFacing enumfacing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
 		IProjectile iprojectile = this.getProjectileEntity(world, iposition, stack);
 
 		// Direction is the facing vector with 0.1 added upward, so horizontal faces aim slightly
 		// up. Speed is 1.1 and spread is 6.
-		iprojectile.func_70186_c((double) enumfacing.func_82601_c(), (double) ((float) enumfacing.func_96559_d() + 0.1F),
-				(double) enumfacing.func_82599_e(), this.getProjectileVelocity(), this.getProjectileInaccuracy());
+		iprojectile.func_70186_c(enumfacing.func_82601_c(), enumfacing.func_96559_d() + 0.1F,
+				enumfacing.func_82599_e(), this.getProjectileVelocity(), this.getProjectileInaccuracy());
 		world.func_72838_d((Entity) iprojectile);
 		this.playDispenseSound(source);
 		// Shrinks the given stack by one and returns that same stack.
@@ -36,12 +36,11 @@ public class DTDispenseGlowcurrent implements IBehaviorDispenseItem{
 	}
 
 	protected IProjectile getProjectileEntity(World world, IPosition position, ItemStack stack) {
-		DTEntityGlowcurrent berry = new DTEntityGlowcurrent(world, 
+		return new DTEntityGlowcurrent(world, 
 				position.func_82615_a(), 
 				position.func_82617_b(), 
 				position.func_82616_c());
-		return berry;
-	};
+	}
 
 	protected void playDispenseSound(IBlockSource source) {
 		source.func_82618_k().func_175718_b(1002, source.func_180699_d(), 0);

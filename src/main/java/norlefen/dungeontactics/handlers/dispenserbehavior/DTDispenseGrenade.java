@@ -44,12 +44,12 @@ public class DTDispenseGrenade implements IBehaviorDispenseItem {
 
 		World world = source.func_82618_k();
 		IPosition iposition = BlockDispenser.func_149939_a(source);
-		EnumFacing enumfacing = (EnumFacing) source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
+		EnumFacing enumfacing = source.func_189992_e().func_177229_b(BlockDispenser.field_176441_a);
 		IProjectile iprojectile = this.getProjectileEntity(world, iposition, stack);
 
 		// Aimed along the facing with 0.1 added upward, at speed 1.1 with spread 6.
-		iprojectile.func_70186_c((double) enumfacing.func_82601_c(), (double) ((float) enumfacing.func_96559_d() + 0.1F),
-				(double) enumfacing.func_82599_e(), this.getProjectileVelocity(), this.getProjectileInaccuracy());
+		iprojectile.func_70186_c(enumfacing.func_82601_c(), enumfacing.func_96559_d() + 0.1F,
+				enumfacing.func_82599_e(), this.getProjectileVelocity(), this.getProjectileInaccuracy());
 		world.func_72838_d((Entity) iprojectile);
 		this.playDispenseSound(source);
 		stack.func_190918_g(1);
@@ -87,7 +87,7 @@ public class DTDispenseGrenade implements IBehaviorDispenseItem {
 		grenade.fuse = this.fuse;
 		
 		return grenade;
-	};
+	}
 
 	protected void playDispenseSound(IBlockSource source) {
 		source.func_82618_k().func_175718_b(1002, source.func_180699_d(), 0);
